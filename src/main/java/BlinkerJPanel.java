@@ -10,7 +10,7 @@ import javax.swing.JPanel;
 // 浮き上がらせるパネル
 class BlinkerJPanel extends JPanel implements Runnable, MouseMotionListener {
 	Color backgroundColor;
-	int tenmetu = 0; // 点滅用
+	volatile int tenmetu = 0; // 点滅用
 	int sleepTime = 100; // 点滅の速さ
 	int width; // 幅
 	int height; // 高さ
@@ -29,7 +29,9 @@ class BlinkerJPanel extends JPanel implements Runnable, MouseMotionListener {
 				if(mr<50){
 					// Shifts the blink phase; run() folds the count back to 0 or 1 with %2 on its
 					// next tick.
-					tenmetu++;
+					synchronized (BlinkerJPanel.this) {
+						tenmetu++;
+					}
 				}
 			}
 		}); // マウスクリック監視
@@ -62,8 +64,9 @@ class BlinkerJPanel extends JPanel implements Runnable, MouseMotionListener {
 
 	public void run() {
 		while (true) {
-			tenmetu++;
-			tenmetu %= 2;
+			synchronized (this) {
+				tenmetu = (tenmetu + 1) % 2;
+			}
 			repaint();
 			try {
 				Thread.sleep(sleepTime);
